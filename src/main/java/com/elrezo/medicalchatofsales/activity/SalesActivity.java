@@ -35,9 +35,8 @@ public class SalesActivity extends BaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         String proxy_id = getIntent().getStringExtra("INTENT_PROXY");    // 获取代理商id
-        // An id made only of digits shows an error instead of loading; a null extra throws here,
-        // since TextUtils.isDigitsOnly reads the string's length.
-        if (TextUtils.isDigitsOnly(proxy_id)) {
+        // A missing or empty id shows an error instead of loading.
+        if (TextUtils.isEmpty(proxy_id)) {
             showToast(R.string.error_data);
         } else {
             mListView = (ListView) findViewById(R.id.listview);

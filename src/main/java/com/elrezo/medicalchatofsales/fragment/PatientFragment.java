@@ -60,7 +60,7 @@ public class PatientFragment extends EaseContactListFragment {
                             if (contacts == null) contacts = new ArrayList<>();
                             // Contacts are keyed with the "doctor_" prefix; chats open with that
                             // same user name, so the prefix must match the chat account names.
-                            setContactsMap(HuanXinHelper.getContacts("doctor_", contactEntity.getData()));
+                            setContactsMap(HuanXinHelper.getContacts("doctor_", contacts));
                             refresh();
                         }
                     });

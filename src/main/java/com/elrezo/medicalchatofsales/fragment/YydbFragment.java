@@ -67,7 +67,7 @@ public class YydbFragment extends EaseContactListFragment {
                             if (contacts == null) contacts = new ArrayList<>();
                             // The "agent_" prefix must match the chat accounts that ChatActivity
                             // opens by user name.
-                            setContactsMap(HuanXinHelper.getContacts("agent_", contactEntity.getData()));
+                            setContactsMap(HuanXinHelper.getContacts("agent_", contacts));
                             refresh();
                         }
                     });

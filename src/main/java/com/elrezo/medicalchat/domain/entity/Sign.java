@@ -1,0 +1,4 @@
+package com.elrezo.medicalchat.domain.entity;
+
+public class Sign {
+}
