@@ -53,7 +53,7 @@ public class SplashActivity extends BaseActivity {
                     intentActivity(MainActivity.class);
                     finish();
                 } else {
-                    // Without a login the activity just closes and opens nothing else.
+                    // Without a login isUserLogin has already opened LoginActivity; this screen closes.
                     finish();
                 }
             }

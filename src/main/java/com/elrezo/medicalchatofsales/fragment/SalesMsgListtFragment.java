@@ -44,8 +44,10 @@ public class SalesMsgListtFragment extends BaseSortSwipeFragment {
                         @Override
                         public void onResponse(SellMsgEntity sellMsgEntity) {
                             List<SellMsg> data = sellMsgEntity.getData();
-                            // Called before the list is shown so paging knows whether this page
-                            // was the last one.
+                            // A refresh reply is always page 1, even when two refreshes overlap
+                            // (initData and onResume). Called before the list is shown so paging
+                            // knows whether this page was the last one.
+                            resetPage();
                             ifNeedLoadMore(data);
                             showList(data);
                         }
