@@ -2,6 +2,7 @@ package com.elrezo.medicalchatofsales;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -166,7 +167,9 @@ public class MainScreenTest extends AppTestCase {
         assertFalse(fragment(main, YydbFragment.class).isHidden());
         assertFalse(main.findViewById(R.id.btn_left).isEnabled());
 
-        click(main.findViewById(R.id.right_layout));
+        View add = main.findViewById(R.id.right_layout);
+        assertNotNull(withText(add, str(R.string.tv_add)));
+        click(add);
         assertEquals(AddDoctorActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 

@@ -4,6 +4,7 @@ import static com.elrezo.medicalchatofsales.MainScreenTest.click;
 import static com.elrezo.medicalchatofsales.MainScreenTest.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.net.Uri;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -164,8 +166,13 @@ public class SalesScreensTest extends AppTestCase {
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
         choosePhoto(edit, 1, new Intent().setData(Uri.fromFile(picked)));
-        String copy = (String) edit.findViewById(R.id.iv_avator).getTag();
-        assertEquals(picked.length(), new File(copy).length());
+        final ImageView avatar = (ImageView) edit.findViewById(R.id.iv_avator);
+        assertEquals(picked.length(), new File((String) avatar.getTag()).length());
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return avatar.getDrawable() != null;
+            }
+        });
 
         ((EditText) edit.findViewById(R.id.et_real_name)).setText("李四");
         edit.findViewById(R.id.ok).performClick();
@@ -204,6 +211,7 @@ public class SalesScreensTest extends AppTestCase {
         assertEquals("北京协和医院", text(root, R.id.et_hospital));
         assertEquals("心内科", text(root, R.id.et_depatment));
         assertEquals("擅长心血管疾病的诊治。", text(root, R.id.et_introduce));
+        assertNotNull("the empty photo's placeholder stays", root.findViewById(R.id.iv_avator).getBackground());
 
         ShadowDialog.reset();
         Robolectric.buildActivity(DoctorInfoActivity.class).setup();
