@@ -6,8 +6,6 @@ package com.elrezo.medicalchat.domain.entity;
 public class Contact {
 	private String id;
 	private String name;
-	private String photo;
-	private String telphone;
 
 	public String getId() {
 		return id;
@@ -15,13 +13,5 @@ public class Contact {
 
 	public String getName() {
 		return name;
-	}
-
-	public String getPhoto() {
-		return photo;
-	}
-
-	public String getTelphone() {
-		return telphone;
 	}
 }
