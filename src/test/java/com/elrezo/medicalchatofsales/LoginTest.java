@@ -12,6 +12,7 @@ import com.elrezo.medicalchat.domain.util.UserUtil;
 import com.elrezo.medicalchatofsales.activity.AlterPsActivity;
 import com.elrezo.medicalchatofsales.activity.LoginActivity;
 import com.elrezo.medicalchatofsales.activity.MainActivity;
+import com.elrezo.medicalchatofsales.module.net.NetModule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +108,22 @@ public class LoginTest extends AppTestCase {
         assertTrue(ShadowToast.showedToast(str(R.string.upadtepsw_succeed)));
         assertEquals(LoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         waitForMain(typeLogin(PHONE, "abcdef"));
+    }
+
+    @Test
+    public void codeRequestAnsweredWithHttpErrorResetsButton() throws Exception {
+        // Under /files/ the stand-in answers every unknown path with 404 and no JSON body.
+        System.setProperty(NetModule.PROPERTY_URL, server.baseUrl() + "files/");
+        AlterPsActivity activity = Robolectric.buildActivity(AlterPsActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_phone)).setText(PHONE);
+        final TextView verify = (TextView) activity.findViewById(R.id.btn_verify);
+        verify.performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return verify.isEnabled();
+            }
+        });
+        assertEquals(str(R.string.verify_send), verify.getText().toString());
     }
 
     @Test

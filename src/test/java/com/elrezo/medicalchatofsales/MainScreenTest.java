@@ -24,6 +24,7 @@ import com.elrezo.medicalchatofsales.activity.LoginActivity;
 import com.elrezo.medicalchatofsales.activity.MainActivity;
 import com.elrezo.medicalchatofsales.activity.SettingActivity;
 import com.elrezo.medicalchatofsales.activity.SplashActivity;
+import com.elrezo.medicalchatofsales.broadcast.BroadcastHelper;
 import com.elrezo.medicalchatofsales.fragment.ContactListFragment;
 import com.elrezo.medicalchatofsales.fragment.ConversationFragment;
 import com.elrezo.medicalchatofsales.fragment.ConversationListFragment;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -210,8 +212,10 @@ public class MainScreenTest extends AppTestCase {
     @Test
     public void addedDoctorJoinsDoctorList() throws Exception {
         login();
-        addDoctor("13900139003");
+        AddDoctorActivity activity = addDoctor("13900139003");
         waitForToast(str(R.string.add_doctor_ok));
+        List<Intent> sent = shadowOf(activity).getBroadcastIntents();
+        assertEquals(BroadcastHelper.ACTION_SALES, sent.get(sent.size() - 1).getAction());
         MainActivity main = startMain();
         click(main.findViewById(R.id.tab_contact));
         click(main.findViewById(R.id.btn_rigth));

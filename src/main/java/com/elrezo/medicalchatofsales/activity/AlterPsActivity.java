@@ -191,9 +191,8 @@ public class AlterPsActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<Entity> call, Response<Entity> response) {
                         super.onResponse(call, response);
-                        // body() is dereferenced without a null check, so a response with no body
-                        // throws here.
-                        if (!response.body().isOk()) {
+                        // A response with no body, such as from an HTTP error status, counts as refused.
+                        if (response.body() == null || !response.body().isOk()) {
                             mHandler.removeCallbacksAndMessages(null);
                             resetVerifyBtn();
                         }
@@ -206,6 +205,13 @@ public class AlterPsActivity extends BaseActivity {
                         resetVerifyBtn();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 停止倒计时, 不再更新已关闭界面的按钮
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void resetVerifyBtn() {

@@ -69,9 +69,9 @@ public class SalesAdapter extends MyBaseAdapter {
 
                                 @Override
                                 public void onResponse(Entity entity) {
-                                    // The flag flips only after a successful response, and the
+                                    // The flag is set only after a successful response, and the
                                     // refresh then disables the button.
-                                    sales.setCheck(!sales.isCheck());
+                                    sales.setCheck(true);
                                     notifyDataSetChanged();
                                 }
                             });

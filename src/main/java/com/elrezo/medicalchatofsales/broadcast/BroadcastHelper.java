@@ -12,10 +12,10 @@ public class BroadcastHelper {
     public static final String ACTION_RELOGIN = "ACTION_RELOGIN";
 
     /**
-     * The flag goes in as an extra, not as the action, so receivers must check the extra.
+     * This broadcast uses ACTION_SALES as its action, and carries it as an extra too.
      */
     public static void sendSalesBroadcast(Context context) {
-        Intent intent = new Intent();
+        Intent intent = new Intent(ACTION_SALES);
         intent.putExtra(ACTION_SALES, true);
         context.sendBroadcast(intent);
     }

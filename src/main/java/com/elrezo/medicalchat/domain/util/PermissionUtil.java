@@ -39,14 +39,12 @@ public class PermissionUtil {
 		// permissions are already granted at the moment of the call.
 		boolean isPermissionAllowed = true;
 
-		// The coarse check runs before the fine one, so with neither granted two separate request
-		// dialogs are started back to back, with codes 0 and 1.
+		// The coarse check runs before the fine one, and only one request is started at a time: with
+		// neither granted the coarse one (code 0) is asked, and the fine one on a later call.
 		if (ActivityCompat.checkSelfPermission(activityContext, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 			isPermissionAllowed = false;
 			requestCoarseLocationPermission(activityContext);
-		}
-
-		if (ActivityCompat.checkSelfPermission(activityContext, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+		} else if (ActivityCompat.checkSelfPermission(activityContext, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 			// A false return only means a request was started; the user's answer arrives later
 			// through the activity's permission-result callback with the matching request code.
 			isPermissionAllowed = false;

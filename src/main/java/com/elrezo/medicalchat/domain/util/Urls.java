@@ -5,7 +5,7 @@ public class Urls {
 	/**
 	 * Single endpoint used as the base for requests; the port is part of the address.
 	 */
-	public final static String URL_BASE = "http://api.example:8089/FarmStayHandler.ashx";
+	public final static String URL_BASE = "https://api.example:8089/FarmStayHandler.ashx";
 
 
 }
