@@ -20,6 +20,7 @@ import com.elrezo.medicalchat.domain.util.VerifyUtil;
 import com.elrezo.medicalchatofsales.R;
 import com.elrezo.medicalchatofsales.broadcast.BroadcastHelper;
 import com.elrezo.medicalchatofsales.module.net.Callback;
+import com.elrezo.medicalchatofsales.module.net.ResponseValidator;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -192,7 +193,7 @@ public class AlterPsActivity extends BaseActivity {
                     public void onResponse(Call<Entity> call, Response<Entity> response) {
                         super.onResponse(call, response);
                         // A response with no body, such as from an HTTP error status, counts as refused.
-                        if (response.body() == null || !response.body().isOk()) {
+                        if (!ResponseValidator.isSucceedResponse(response.body())) {
                             mHandler.removeCallbacksAndMessages(null);
                             resetVerifyBtn();
                         }
