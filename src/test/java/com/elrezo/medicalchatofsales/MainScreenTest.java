@@ -29,7 +29,7 @@ import com.elrezo.medicalchatofsales.fragment.ContactListFragment;
 import com.elrezo.medicalchatofsales.fragment.ConversationFragment;
 import com.elrezo.medicalchatofsales.fragment.ConversationListFragment;
 import com.elrezo.medicalchatofsales.fragment.PatientFragment;
-import com.elrezo.medicalchatofsales.fragment.SalesMsgListtFragment;
+import com.elrezo.medicalchatofsales.fragment.SalesMsgListFragment;
 import com.elrezo.medicalchatofsales.fragment.YydbFragment;
 
 import org.junit.Test;
@@ -86,13 +86,13 @@ public class MainScreenTest extends AppTestCase {
         MainActivity main = startMain();
         assertFalse(fragment(main, ConversationFragment.class).isHidden());
         assertTrue(fragment(main, ContactListFragment.class).isHidden());
-        assertTrue(fragment(main, SalesMsgListtFragment.class).isHidden());
+        assertTrue(fragment(main, SalesMsgListFragment.class).isHidden());
         click(main.findViewById(R.id.tab_sales));
         assertTrue(fragment(main, ConversationFragment.class).isHidden());
-        assertFalse(fragment(main, SalesMsgListtFragment.class).isHidden());
+        assertFalse(fragment(main, SalesMsgListFragment.class).isHidden());
         click(main.findViewById(R.id.tab_contact));
         assertFalse(fragment(main, ContactListFragment.class).isHidden());
-        assertTrue(fragment(main, SalesMsgListtFragment.class).isHidden());
+        assertTrue(fragment(main, SalesMsgListFragment.class).isHidden());
     }
 
     @Test

@@ -32,7 +32,7 @@ import com.elrezo.medicalchatofsales.activity.InfoEditActivity;
 import com.elrezo.medicalchatofsales.activity.MainActivity;
 import com.elrezo.medicalchatofsales.activity.OrderDetailActivity;
 import com.elrezo.medicalchatofsales.activity.SalesActivity;
-import com.elrezo.medicalchatofsales.fragment.SalesMsgListtFragment;
+import com.elrezo.medicalchatofsales.fragment.SalesMsgListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,7 +79,7 @@ public class SalesScreensTest extends AppTestCase {
 
     @Test
     public void salesPageLoadsMoreAndReloads() throws Exception {
-        SalesMsgListtFragment sales = fragment(salesTab(), SalesMsgListtFragment.class);
+        SalesMsgListFragment sales = fragment(salesTab(), SalesMsgListFragment.class);
         ListView list = sales.getListview();
         waitForCount(list, 10);
         assertEquals("王芳", text(row(list, 0), R.id.tv_name));
@@ -100,7 +100,7 @@ public class SalesScreensTest extends AppTestCase {
 
     @Test
     public void sortChoiceFiltersAndIsMarked() throws Exception {
-        SalesMsgListtFragment sales = fragment(salesTab(), SalesMsgListtFragment.class);
+        SalesMsgListFragment sales = fragment(salesTab(), SalesMsgListFragment.class);
         ListView list = sales.getListview();
         waitForCount(list, 10);
         click(sales.getView().findViewById(R.id.tv_left));
@@ -118,7 +118,7 @@ public class SalesScreensTest extends AppTestCase {
     @Test
     public void tappedSaleOpensItsOrderDetail() throws Exception {
         MainActivity main = salesTab();
-        ListView list = fragment(main, SalesMsgListtFragment.class).getListview();
+        ListView list = fragment(main, SalesMsgListFragment.class).getListview();
         waitForCount(list, 10);
         row(list, 0).performClick();
         Intent intent = nextStarted(main);
@@ -153,7 +153,7 @@ public class SalesScreensTest extends AppTestCase {
     @Test
     public void profileEditUploadsPhotoAndName() throws Exception {
         MainActivity main = salesTab();
-        click(fragment(main, SalesMsgListtFragment.class).getView().findViewById(R.id.tv_add));
+        click(fragment(main, SalesMsgListFragment.class).getView().findViewById(R.id.tv_add));
         assertEquals(InfoActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         InfoActivity info = Robolectric.buildActivity(InfoActivity.class).setup().get();
         waitForName(info, "张三");

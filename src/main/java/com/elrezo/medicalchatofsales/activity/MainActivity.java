@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.elrezo.medicalchatofsales.R;
 import com.elrezo.medicalchatofsales.fragment.ContactListFragment;
 import com.elrezo.medicalchatofsales.fragment.ConversationFragment;
-import com.elrezo.medicalchatofsales.fragment.SalesMsgListtFragment;
+import com.elrezo.medicalchatofsales.fragment.SalesMsgListFragment;
 
 /**
  * 主页: 消息、联系人、销售三个标签, 每次只显示一个
@@ -30,7 +30,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         setTitleBarVisible(false);
-        mFragments = new Fragment[]{new ConversationFragment(), new ContactListFragment(), new SalesMsgListtFragment()};
+        mFragments = new Fragment[]{new ConversationFragment(), new ContactListFragment(), new SalesMsgListFragment()};
         mTabs = new TextView[]{(TextView) findViewById(R.id.tab_conversation), (TextView) findViewById(R.id.tab_contact), (TextView) findViewById(R.id.tab_sales)};
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.main_container, mFragments[0])

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Sales message list with paging and a time-range filter picked from four sort options.
  */
-public class SalesMsgListtFragment extends BaseSortSwipeFragment {
+public class SalesMsgListFragment extends BaseSortSwipeFragment {
 
     @BindView(R.id.tv_add)
     TextView mTvAdd;

@@ -11,7 +11,7 @@ import butterknife.internal.Finder;
 import com.elrezo.medicalchatofsales.R;
 
 @SuppressWarnings({"unchecked", "raw"})
-public class SalesMsgListtFragment$$ViewBinder<T extends SalesMsgListtFragment> extends BaseSwipeFragment$$ViewBinder<T> {
+public class SalesMsgListFragment$$ViewBinder<T extends SalesMsgListFragment> extends BaseSwipeFragment$$ViewBinder<T> {
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         // The cast holds because createUnbinder is overridden below to return this subclass's
@@ -43,7 +43,7 @@ public class SalesMsgListtFragment$$ViewBinder<T extends SalesMsgListtFragment> 
         return new InnerUnbinder<>(target);
     }
 
-    protected static class InnerUnbinder<T extends SalesMsgListtFragment> extends BaseSwipeFragment$$ViewBinder.InnerUnbinder<T> {
+    protected static class InnerUnbinder<T extends SalesMsgListFragment> extends BaseSwipeFragment$$ViewBinder.InnerUnbinder<T> {
         View tvAddView;
 
         View ivAddView;
