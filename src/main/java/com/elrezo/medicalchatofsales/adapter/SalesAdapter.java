@@ -64,7 +64,7 @@ public class SalesAdapter extends MyBaseAdapter {
                 // inflater's context is another kind.
                 if (getLayoutInflater().getContext() instanceof BaseActivity) {
                     final BaseActivity activity = (BaseActivity) getLayoutInflater().getContext();
-                    activity.getNetModule().getAllotDrugg(sales.getId(), mDrugId)
+                    activity.getNetModule().getAllotDrug(sales.getId(), mDrugId)
                             .enqueue(new Callback<Entity>(activity) {
 
                                 @Override

@@ -86,13 +86,13 @@ public interface NetService {
 	 */
 	@FormUrlEncoded
 	@POST("agent/user/apply_confrim")
-	Call<ConfirmationEntity> getAApplyConfrim(
+	Call<ConfirmationEntity> getApplyConfirm(
 			@Field("id") String id
 	);
 
 	@FormUrlEncoded
 	@POST("agent/user/allot_drug")
-	Call<Entity> getAllotDrugg(
+	Call<Entity> getAllotDrug(
 			@Field("sales_id") String sales_id,
 			@Field("drug_id") String drug_id
 	);
