@@ -24,8 +24,8 @@ public class DrugAdapter$ViewHolder$$ViewBinder<T extends DrugAdapter.ViewHolder
     target.mIvPic = finder.castView(view, R.id.iv_pic, "field 'mIvPic'");
     view = finder.findRequiredView(source, R.id.tv_name, "field 'mTvName'");
     target.mTvName = finder.castView(view, R.id.tv_name, "field 'mTvName'");
-    view = finder.findRequiredView(source, R.id.tv_price, "field 'mTvPhoto'");
-    target.mTvPhoto = finder.castView(view, R.id.tv_price, "field 'mTvPhoto'");
+    view = finder.findRequiredView(source, R.id.tv_price, "field 'mTvPrice'");
+    target.mTvPrice = finder.castView(view, R.id.tv_price, "field 'mTvPrice'");
     return unbinder;
   }
 
@@ -54,7 +54,7 @@ public class DrugAdapter$ViewHolder$$ViewBinder<T extends DrugAdapter.ViewHolder
     protected void unbind(T target) {
       target.mIvPic = null;
       target.mTvName = null;
-      target.mTvPhoto = null;
+      target.mTvPrice = null;
     }
   }
 }

@@ -55,7 +55,7 @@ public class DrugAdapter extends MyBaseAdapter {
         holder.mTvName.setText(drug.getName());
         // The price is prefixed with the currency string, for example 12.5 shows as that symbol
         // followed by 12.5.
-        holder.mTvPhoto.setText(getLayoutInflater().getContext().getString(R.string.rmb) + drug.getPrice());
+        holder.mTvPrice.setText(getLayoutInflater().getContext().getString(R.string.rmb) + drug.getPrice());
         return convertView;
     }
 
@@ -65,7 +65,7 @@ public class DrugAdapter extends MyBaseAdapter {
         @BindView(R.id.tv_name)
         TextView mTvName;
         @BindView(R.id.tv_price)
-        TextView mTvPhoto;
+        TextView mTvPrice;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
