@@ -48,7 +48,7 @@ public class PermissionUtil {
 			// A false return only means a request was started; the user's answer arrives later
 			// through the activity's permission-result callback with the matching request code.
 			isPermissionAllowed = false;
-			requestFindLocationPermission(activityContext);
+			requestFineLocationPermission(activityContext);
 
 		}
 
@@ -103,7 +103,7 @@ public class PermissionUtil {
 
 		// On a false return the call-phone request with code 3 is already pending.
 		if (ActivityCompat.checkSelfPermission(activityContext, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-			requestCallPhoneStoragePermission(activityContext);
+			requestCallPhonePermission(activityContext);
 			isPermissionAllowed = false;
 		}
 		return isPermissionAllowed;
@@ -135,7 +135,7 @@ public class PermissionUtil {
 	 * 
 	 * @param activityContext
 	 */
-	private static void requestFindLocationPermission(Activity activityContext) {
+	private static void requestFineLocationPermission(Activity activityContext) {
 
 		/*
 		 * Request permission No Permission
@@ -173,7 +173,7 @@ public class PermissionUtil {
 	 * 
 	 * @param activityContext
 	 */
-	private static void requestCallPhoneStoragePermission(Activity activityContext) {
+	private static void requestCallPhonePermission(Activity activityContext) {
 
 		/*
 		 * Request permission No Permission
