@@ -20,6 +20,7 @@ import com.elrezo.medicalchat.domain.util.VerifyUtil;
 import com.elrezo.medicalchatofsales.R;
 import com.elrezo.medicalchatofsales.broadcast.BroadcastHelper;
 import com.elrezo.medicalchatofsales.module.net.Callback;
+import com.elrezo.medicalchatofsales.module.net.NetService;
 import com.elrezo.medicalchatofsales.module.net.ResponseValidator;
 
 import retrofit2.Call;
@@ -183,7 +184,7 @@ public class AlterPsActivity extends BaseActivity {
         });
         // On a rejected or failed request, every pending callback on the handler is removed so the
         // countdown stops, and the button is restored at once.
-        getNetModule().getSavePwdCaptcha("21", username)
+        getNetModule().getSavePwdCaptcha(NetService.REQUEST_TYPE_CAPTCHA_REGISTER, username)
                 .enqueue(new Callback<Entity>(this) {
                     @Override
                     public void onResponse(Entity verifyEntity) {

@@ -18,6 +18,7 @@ import com.elrezo.medicalchat.domain.util.NetworkUtils;
 import com.elrezo.medicalchat.domain.util.ToastUtil;
 import com.elrezo.medicalchat.domain.widget.TitleBar;
 import com.elrezo.medicalchatofsales.R;
+import com.elrezo.medicalchatofsales.broadcast.BroadcastHelper;
 import com.elrezo.medicalchatofsales.module.net.NetModule;
 import com.elrezo.medicalchatofsales.module.net.NetService;
 
@@ -72,7 +73,7 @@ public abstract class BaseActivity extends FragmentActivity {
             IntentFilter mFilter = new IntentFilter();
             // Any relogin broadcast finishes every open screen built on this class; the default
             // reLogin only calls finish().
-            mFilter.addAction("ACTION_RELOGIN");
+            mFilter.addAction(BroadcastHelper.ACTION_RELOGIN);
             registerReceiver(mActivityReceiver,mFilter);
             // init is called last, so the title bar, network module and receiver are all ready for
             // subclasses.

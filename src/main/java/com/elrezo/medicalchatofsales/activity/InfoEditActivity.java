@@ -127,7 +127,7 @@ public class InfoEditActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 //拍照返回
-                case 101:
+                case DialogUtil.REQUEST_TAKE_PHOTO:
                     String photoDirectory = PhotoUtil.getPhotoDirectory(this);
                     // The file name comes from the current time, so each capture gets a new name.
                     String photoName = DateTimeUtils.formatDateToYear(System.currentTimeMillis()) + ".jpg";
@@ -139,7 +139,7 @@ public class InfoEditActivity extends BaseActivity {
                     mIvAvator.setTag(bitmap != null ? file.getAbsolutePath() : null);
                     break;
                 //从相册获取
-                case 102:
+                case DialogUtil.REQUEST_PICK_PHOTO:
                     String imgPath = PhotoUtil.saveCaptureFromPick(this, data);
                     // A failed gallery pick clears both the image and the tag, so an old choice
                     // can't be sent.
