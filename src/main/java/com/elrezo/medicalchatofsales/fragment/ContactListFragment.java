@@ -10,7 +10,6 @@ import butterknife.OnClick;
 
 import com.elrezo.medicalchatofsales.R;
 import com.elrezo.medicalchatofsales.activity.AddDoctorActivity;
-import com.elrezo.medicalchatofsales.activity.BaseActivity;
 
 /**
  * Hosts two contact lists in one container and toggles which is visible; the disabled button marks
@@ -35,7 +34,7 @@ public class ContactListFragment extends BaseFragment {
         // toggles visibility and keeps each list's loaded state.
         mYydbFragment = new YydbFragment();
         mPatientFragment = new PatientFragment();
-        ((BaseActivity) getActivity()).getSupportFragmentManager().beginTransaction()
+        getActivity().getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragment, mYydbFragment)
                 .add(R.id.fragment, mPatientFragment)
                 .show(mYydbFragment)
@@ -63,7 +62,6 @@ public class ContactListFragment extends BaseFragment {
      */
     @OnClick({R.id.right_layout, R.id.btn_rigth, R.id.btn_left})
     public void onClick(View view) {
-        BaseActivity activity = (BaseActivity) getActivity();
         switch (view.getId()) {
             case R.id.right_layout:
                 intentActivity(AddDoctorActivity.class);
@@ -73,7 +71,7 @@ public class ContactListFragment extends BaseFragment {
                 mBtnRigth.setEnabled(true);
                 // Buttons are flipped before committing so a second tap on the same side is
                 // ignored while the list is visible.
-                activity.getSupportFragmentManager().beginTransaction()
+                getActivity().getSupportFragmentManager().beginTransaction()
                         .show(mYydbFragment)
                         .hide(mPatientFragment)
                         .commit();
@@ -81,7 +79,7 @@ public class ContactListFragment extends BaseFragment {
             case R.id.btn_rigth:
                 mBtnRigth.setEnabled(false);
                 mBtnLeft.setEnabled(true);
-                activity.getSupportFragmentManager().beginTransaction()
+                getActivity().getSupportFragmentManager().beginTransaction()
                         .show(mPatientFragment)
                         .hide(mYydbFragment)
                         .commit();

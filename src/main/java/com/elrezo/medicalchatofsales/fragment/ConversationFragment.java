@@ -3,7 +3,6 @@ package com.elrezo.medicalchatofsales.fragment;
 import android.view.View;
 
 import com.elrezo.medicalchatofsales.R;
-import com.elrezo.medicalchatofsales.activity.BaseActivity;
 import com.elrezo.medicalchatofsales.activity.SettingActivity;
 
 /**
@@ -18,7 +17,7 @@ public class ConversationFragment extends BaseFragment {
         // A new list fragment is added on every initView call; it goes into the
         // fragment_conversation container of this layout.
         mConversationListFragment = new ConversationListFragment();
-        ((BaseActivity) getActivity()).getSupportFragmentManager()
+        getActivity().getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.fragment_conversation, mConversationListFragment)
                 .show(mConversationListFragment)
