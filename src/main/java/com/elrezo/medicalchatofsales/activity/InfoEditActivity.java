@@ -65,8 +65,8 @@ public class InfoEditActivity extends BaseActivity {
             return;
         }
 
-        final String EtRealName = mEtRealName.getText().toString();
-        if (TextUtils.isEmpty(EtRealName)) {
+        final String realName = mEtRealName.getText().toString();
+        if (TextUtils.isEmpty(realName)) {
             showToast(R.string.info_empty);
             return;
         }
@@ -92,12 +92,12 @@ public class InfoEditActivity extends BaseActivity {
             public void onResponse(UploadEntity entity) {
 
                 final String imgUrl = entity.getData();
-                UpdateUserInfo(id, EtRealName, imgUrl);
+                updateUserInfo(id, realName, imgUrl);
             }
         });
     }
 
-    private void UpdateUserInfo(String id, String etRealName, String imgUrl) {
+    private void updateUserInfo(String id, String etRealName, String imgUrl) {
         // On success a confirmation toast is shown and the screen closes.
         getNetModule().getUpdateSalesInfo(id, etRealName, imgUrl).enqueue(new Callback<Entity>(this) {
             @Override
