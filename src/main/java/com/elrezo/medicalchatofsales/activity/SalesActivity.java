@@ -45,7 +45,7 @@ public class SalesActivity extends BaseActivity {
             // Without a stored user id no request is sent and the list stays empty.
             String userId = UserUtil.getUserId(this);
             if (!TextUtils.isEmpty(userId)) {
-                getNetModule().getSales(userId).enqueue(new Callback<SalesEntity>(SalesActivity.this) {
+                getNetModule().getSales(userId).enqueue(new Callback<SalesEntity>(this) {
                     @Override
                     public void onResponse(SalesEntity data) {
                         List<Sales> datas = data.getData();
